@@ -92,9 +92,10 @@ public class BusReporterTest {
 
     /** Queues a heartbeat command, brings a heartbeat with it and runs the reply on the main looper. */
     void command(String json) throws Exception {
+        session(60000);
+        flush();
         server.commands.add(json);
         reporter.onLoginReport("u1", "q1");
-        session(60000);
         assertEquals(1, find(flush(), "heart", null).size());
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -136,6 +137,7 @@ public class BusReporterTest {
     @Test
     public void sessionSettingsTurnHeartbeatOnAndOff() throws Exception {
         reporter.onLoginReport("u1", "q1");
+        flush();
         session(60000);
         List<String> got = flush();
         JSONObject beat = find(got, "heart", null).get(0);
@@ -152,6 +154,7 @@ public class BusReporterTest {
     @Test
     public void logoutStopsHeartbeat() throws Exception {
         reporter.onLoginReport("u1", "q1");
+        flush();
         reporter.onLogoutResult();
         session(60000);
         assertTrue(find(flush(), "heart", null).isEmpty());
