@@ -35,8 +35,8 @@ public final class BusReporter extends AbstractReport {
      * When true, session reporting is skipped. It starts as true with a 60000 ms session time, and
      * onReport recomputes both from the server value.
      */
-    private boolean SDK_SESSION = true;
-    private long SDK_SESSION_TIME = 1000 * 60;
+    private boolean skipSession = true;
+    private long sessionTime = 1000 * 60;
 
     @Override
     public void initLogReport(Application application) {
@@ -65,8 +65,8 @@ public final class BusReporter extends AbstractReport {
         ReportBus.setOaid(TwBaseInfo.gOAId);
         // Session settings are applied before the observer is added and before SDK_START is sent,
         // so the first event already uses them.
-        ReportBus.skipSession(SDK_SESSION);
-        ReportBus.setSessionTime(SDK_SESSION_TIME);
+        ReportBus.skipSession(skipSession);
+        ReportBus.setSessionTime(sessionTime);
 
         // The handler runs on the main looper, so the delayed exit below runs on the UI thread no
         // matter which thread delivers the heartbeat.
@@ -149,12 +149,12 @@ public final class BusReporter extends AbstractReport {
             try {
                 // Throws ClassCastException or ArrayIndexOutOfBoundsException if args is empty or
                 // not a JSONObject; only JSONException is caught.
-                SDK_SESSION_TIME = ((JSONObject) args[0]).getLong(ReportAction.SDK_SESSION);
+                sessionTime = ((JSONObject) args[0]).getLong(ReportAction.SDK_SESSION);
                 // Skip sessions when the period is under one minute; for example, 30000 gives true
                 // and 60000 gives false.
-                SDK_SESSION = SDK_SESSION_TIME < 60 * 1000;
-                ReportBus.skipSession(SDK_SESSION);
-                ReportBus.setSessionTime(SDK_SESSION_TIME);
+                skipSession = sessionTime < 60 * 1000;
+                ReportBus.skipSession(skipSession);
+                ReportBus.setSessionTime(sessionTime);
                 // Go online again only while logged in, so the new session time takes effect for
                 // the current user.
                 if (isLogin) {
