@@ -81,7 +81,7 @@ public final class BusReporter extends AbstractReport {
             @Override
             public void onHeartArrived(String heart) {
                 if (heart != null) {
-                    HeartResult heartResult = (HeartResult) JsonUtils.fromJson(heart, HeartResult.class);
+                    HeartResult heartResult = JsonUtils.fromJson(heart, HeartResult.class);
                     // Commands are ignored once the activity is finishing or the JSON does not
                     // parse, so no dialog is shown on a dead window.
                     if (context != null && !context.isFinishing() &&
